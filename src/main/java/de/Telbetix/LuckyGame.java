@@ -65,8 +65,7 @@ public class LuckyGame extends JavaPlugin implements CommandExecutor {
 							}
 
 							if (getConfig().getBoolean("spawnatwinnerfirework")) {
-								// The firework spawns at the sender's location, not the winner's.
-								Firework f = (Firework) p.getPlayer().getWorld().spawn(p.getPlayer().getLocation(),
+								Firework f = (Firework) winner.getPlayer().getWorld().spawn(winner.getPlayer().getLocation(),
 										Firework.class);
 								FireworkMeta fm = f.getFireworkMeta();
 								fm.addEffect(

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's Firework: setting its meta prints it.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.meta.FireworkMeta;
+
+public class Firework {
+	public FireworkMeta getFireworkMeta() {
+		return new FireworkMeta();
+	}
+
+	public void setFireworkMeta(FireworkMeta meta) {
+		System.out.println("Firework " + meta);
+	}
+}
