@@ -1,30 +1,22 @@
-// Stand-in for the Bukkit server: its players, and a start that loads the plugin and hands it typed commands.
+// Stand-in for the Bukkit server; main loads the plugin and hands it typed commands.
 package org.bukkit;
 
-import java.io.File;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
-	private static Map<String, Player> players;
+	private static final Map<String, Player> players = new LinkedHashMap<>();
 
 	public static Collection<Player> getOnlinePlayers() {
 		return players.values();
 	}
 
 	public static void broadcastMessage(String message) {
-		for (Player player : getOnlinePlayers()) {
+		for (Player player : players.values()) {
 			player.sendMessage(message);
 		}
 	}
@@ -32,17 +24,16 @@ public class Bukkit {
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
-		plugin.init(new File("plugins", (String) description.get("name")));
-		players = new LinkedHashMap<>();
+		plugin.init((String) description.get("name"));
+		players.clear();
 		for (String arg : args) {
-			List<String> parts = Arrays.asList(arg.split("[=,]"));
-			Player player = new Player(parts.get(0), parts.subList(1, parts.size()));
+			Player player = new Player(arg);
 			players.put(player.getName(), player);
 		}
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
-			String[] words = in.nextLine().trim().split(" +");
+			String[] words = in.nextLine().split(" +");
 			CommandSender sender = words[0].equals("console") ? new ConsoleCommandSender() : players.get(words[0]);
 			if (((Map<?, ?>) description.get("commands")).containsKey(words[1])) {
 				plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));

@@ -1,36 +1,32 @@
-// Stand-in for Bukkit's FireworkEffect, which is its own builder and keeps what it was given.
+// Stand-in for Bukkit's FireworkEffect, its own builder.
 package org.bukkit;
 
 public class FireworkEffect {
-	private String description = "";
+	private String given = "";
 
 	public static FireworkEffect builder() {
 		return new FireworkEffect();
 	}
 
-	private FireworkEffect add(Object value) {
-		description += " " + value;
+	public FireworkEffect with(Object value) {
+		given += value + " ";
 		return this;
 	}
 
 	public FireworkEffect flicker(boolean flicker) {
-		return add("flicker=" + flicker);
+		return with("flicker=" + flicker);
 	}
 
 	public FireworkEffect trail(boolean trail) {
-		return add("trail=" + trail);
-	}
-
-	public FireworkEffect with(Type type) {
-		return add(type);
+		return with("trail=" + trail);
 	}
 
 	public FireworkEffect withColor(Color color) {
-		return add(color);
+		return with(color);
 	}
 
 	public FireworkEffect withFade(Color color) {
-		return add("fading to " + color);
+		return with("fade=" + color);
 	}
 
 	public FireworkEffect build() {
@@ -38,7 +34,7 @@ public class FireworkEffect {
 	}
 
 	public String toString() {
-		return description.trim();
+		return given.trim();
 	}
 
 	public enum Type {

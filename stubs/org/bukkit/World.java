@@ -4,7 +4,7 @@ package org.bukkit;
 import org.bukkit.entity.Firework;
 
 public class World {
-	public Firework spawn(Location location, Class<Firework> type) {
+	public Firework spawn(String location, Class<Firework> type) {
 		System.out.println("A firework went off at " + location);
 		return new Firework();
 	}

@@ -1,26 +1,25 @@
-// Stand-in for Bukkit's CommandSender: what it is sent is printed with its name.
+// Stand-in for Bukkit's CommandSender, given as NAME=PERMISSION,...; what it is sent is printed.
 package org.bukkit.command;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class CommandSender {
-	private final String name;
-	private final List<String> permissions;
+	private final List<String> given;
 
-	public CommandSender(String name, List<String> permissions) {
-		this.name = name;
-		this.permissions = permissions;
+	public CommandSender(String given) {
+		this.given = Arrays.asList(given.split("[=,]"));
 	}
 
 	public String getName() {
-		return name;
+		return given.get(0);
 	}
 
 	public boolean hasPermission(String permission) {
-		return permissions.contains(permission);
+		return given.lastIndexOf(permission) > 0;
 	}
 
 	public void sendMessage(String message) {
-		System.out.println("to " + name + ": " + message);
+		System.out.println("to " + getName() + ": " + message);
 	}
 }

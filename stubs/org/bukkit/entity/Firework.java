@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Firework: setting its meta prints it.
+// Stand-in for Bukkit's Firework; setting its meta prints it.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.meta.FireworkMeta;

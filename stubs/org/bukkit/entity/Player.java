@@ -1,17 +1,14 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.List;
-
-import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
 	private int exp;
 
-	public Player(String name, List<String> permissions) {
-		super(name, permissions);
+	public Player(String given) {
+		super(given);
 	}
 
 	public void giveExp(int amount) {
@@ -27,7 +24,7 @@ public class Player extends CommandSender {
 		return new World();
 	}
 
-	public Location getLocation() {
-		return new Location(getName() + "'s location");
+	public String getLocation() {
+		return getName() + "'s location";
 	}
 }

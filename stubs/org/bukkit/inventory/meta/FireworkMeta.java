@@ -1,24 +1,20 @@
 // Stand-in for Bukkit's FireworkMeta.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.bukkit.FireworkEffect;
 
 public class FireworkMeta {
-	private final List<FireworkEffect> effects = new ArrayList<>();
-	private int power;
+	private String given = "";
 
 	public void addEffect(FireworkEffect effect) {
-		effects.add(effect);
+		given += "effect [" + effect + "], ";
 	}
 
 	public void setPower(int power) {
-		this.power = power;
+		given += "power " + power;
 	}
 
 	public String toString() {
-		return "effects " + effects + ", power " + power;
+		return given;
 	}
 }

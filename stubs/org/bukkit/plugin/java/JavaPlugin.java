@@ -1,25 +1,23 @@
-// Stand-in for Bukkit's JavaPlugin, with its config: the saved plugins/NAME/config.yml over the defaults in its own config.yml.
+// Stand-in for Bukkit's JavaPlugin and its config.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 
 import org.bukkit.command.CommandExecutor;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements CommandExecutor {
 	private final FileConfiguration config = new FileConfiguration();
+	private final Map<String, Object> values = new LinkedHashMap<>();
+	private Map<String, Object> defaults;
 	private Path file;
 
-	public void init(File dataFolder) throws IOException {
-		file = new File(dataFolder, "config.yml").toPath();
-		config.defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
+	public void init(String name) throws Exception {
+		file = Paths.get("plugins", name, "config.yml");
+		defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
 		if (Files.exists(file)) {
-			config.values.putAll(new Yaml().<Map<String, Object>>load(new String(Files.readAllBytes(file), "UTF-8")));
+			values.putAll(new Yaml().<Map<String, Object>>load(new String(Files.readAllBytes(file), "UTF-8")));
 		}
 	}
 
@@ -34,28 +32,23 @@ public abstract class JavaPlugin implements CommandExecutor {
 	}
 
 	public void saveConfig() {
-		if (config.copyDefaults) {
-			config.defaults.forEach(config.values::putIfAbsent);
-		}
 		try {
 			Files.createDirectories(file.getParent());
-			Files.write(file, new Yaml().dumpAsMap(config.values).getBytes("UTF-8"));
-		} catch (IOException e) {
+			Files.write(file, new Yaml().dumpAsMap(values).getBytes("UTF-8"));
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public static class FileConfiguration {
-		private Map<String, Object> defaults;
-		private final Map<String, Object> values = new LinkedHashMap<>();
-		private boolean copyDefaults;
-
+	public class FileConfiguration {
 		public FileConfiguration options() {
 			return this;
 		}
 
 		public void copyDefaults(boolean copyDefaults) {
-			this.copyDefaults = copyDefaults;
+			if (copyDefaults) {
+				defaults.forEach(values::putIfAbsent);
+			}
 		}
 
 		private Object get(String path) {
