@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server; main loads the plugin and hands it typed commands.
+// Stand-in for the Bukkit server, with its start.
 package org.bukkit;
 
 import java.util.*;
@@ -16,13 +16,11 @@ public class Bukkit {
 	}
 
 	public static void broadcastMessage(String message) {
-		for (Player player : players.values()) {
-			player.sendMessage(message);
-		}
+		players.values().forEach(player -> player.sendMessage(message));
 	}
 
 	public static void main(String[] args) throws Exception {
-		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		Map<String, ?> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.init((String) description.get("name"));
 		players.clear();

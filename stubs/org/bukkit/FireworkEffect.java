@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FireworkEffect, its own builder.
+// Stand-in for Bukkit's FireworkEffect.
 package org.bukkit;
 
 public class FireworkEffect {
@@ -9,7 +9,7 @@ public class FireworkEffect {
 	}
 
 	public FireworkEffect with(Object value) {
-		given += value + " ";
+		given += " " + value;
 		return this;
 	}
 
@@ -34,7 +34,7 @@ public class FireworkEffect {
 	}
 
 	public String toString() {
-		return given.trim();
+		return given;
 	}
 
 	public enum Type {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Firework; setting its meta prints it.
+// Stand-in for Bukkit's Firework.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.meta.FireworkMeta;
@@ -9,6 +9,6 @@ public class Firework {
 	}
 
 	public void setFireworkMeta(FireworkMeta meta) {
-		System.out.println("Firework " + meta);
+		System.out.println("Firework" + meta);
 	}
 }

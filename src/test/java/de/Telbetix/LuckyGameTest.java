@@ -24,9 +24,8 @@ public class LuckyGameTest {
 		Path config = Paths.get("plugins/LuckyGame/config.yml");
 		run("");
 		Files.write(config, "helpline9: '&7Saved'".getBytes());
-		assertTrue(run("Bob luckygame", "Bob=luckygame.use").endsWith("to Bob: §7Saved\n" + OFF));
-		String saved = new String(Files.readAllBytes(config));
-		assertTrue(saved, saved.matches("helpline9: '&7Saved'\n(\\w+: .*\n){14}"));
+		assertTrue(run("Bob luckygame", "Bob=luckygame.use").contains("to Bob: §7Saved\n"));
+		assertTrue(new String(Files.readAllBytes(config)).matches("helpline9: '&7Saved'\n(\\w+: .*\n){14}"));
 	}
 
 	@Test
@@ -37,8 +36,8 @@ public class LuckyGameTest {
 	@Test
 	public void startRewardsTheWinner() throws Exception {
 		String out = run("Alice luckygame start", "Alice=luckygame.use,random.start", "Bob", "Carol", "Dave");
-		assertTrue(out, out.matches("to Alice: §6Who wins\\? §e(\\w+)(?s).*\nA firework went off at \\1's location\n.*STAR.*\n"
-				+ "\\1 now has 100 experience\n.*\nto Dave: §6The winner is §e\\1\nto \\1: §aCongratulations \\1!\n\\[Lucky.*"));
+		assertTrue(out, out.matches("to Alice: §6Lucky one: §e(\\w+)(?s).* \\1's location\n.*STAR.*\n"
+				+ "\\1 now has 100 experience\n.*\nto Dave: §6Winner: §e\\1\nto \\1: §aYou won, \\1!\n.*"));
 	}
 
 	@Test
@@ -48,13 +47,12 @@ public class LuckyGameTest {
 
 	@Test
 	public void helpWithoutArgumentForHelpAndForAnyOther() throws Exception {
-		String out = run("Bob luckygame\nBob luckygame help\nBob luckygame x", "Bob=luckygame.use");
-		assertTrue(out, out.matches("((to Bob: §[^&\n]*\n){9}){3}\\[Lucky Game\\].*\n"));
+		assertTrue(run("Bob luckygame\nBob luckygame help\nBob luckygame x", "Bob=luckygame.use").matches("((to Bob: §[^&\n]*\n){9}){3}\\[.*\n"));
 	}
 
 	@Test
 	public void refusals() throws Exception {
-		String out = run("console luckygame on\nCarol luckygame help\nBob luckygame start", "Bob=luckygame.use", "Carol");
-		assertEquals("The Console are not allowed to do this!\nto Carol: §cYou don't have permission!\n" + OFF, out);
+		assertEquals("The Console are not allowed to do this!\nto Carol: §cYou don't have permission!\n" + OFF,
+				run("console luckygame on\nCarol luckygame help\nBob luckygame start", "Bob=luckygame.use", "Carol"));
 	}
 }

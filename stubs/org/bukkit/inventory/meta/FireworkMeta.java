@@ -7,11 +7,11 @@ public class FireworkMeta {
 	private String given = "";
 
 	public void addEffect(FireworkEffect effect) {
-		given += "effect [" + effect + "], ";
+		given += effect + ",";
 	}
 
 	public void setPower(int power) {
-		given += "power " + power;
+		given += " power " + power;
 	}
 
 	public String toString() {

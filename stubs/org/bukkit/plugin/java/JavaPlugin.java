@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin and its config.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.nio.file.*;
@@ -8,7 +8,6 @@ import org.bukkit.command.CommandExecutor;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements CommandExecutor {
-	private final FileConfiguration config = new FileConfiguration();
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	private Map<String, Object> defaults;
 	private Path file;
@@ -17,7 +16,7 @@ public abstract class JavaPlugin implements CommandExecutor {
 		file = Paths.get("plugins", name, "config.yml");
 		defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
 		if (Files.exists(file)) {
-			values.putAll(new Yaml().<Map<String, Object>>load(new String(Files.readAllBytes(file), "UTF-8")));
+			values.putAll(new Yaml().load(new String(Files.readAllBytes(file), "UTF-8")));
 		}
 	}
 
@@ -28,7 +27,7 @@ public abstract class JavaPlugin implements CommandExecutor {
 	}
 
 	public FileConfiguration getConfig() {
-		return config;
+		return new FileConfiguration();
 	}
 
 	public void saveConfig() {
