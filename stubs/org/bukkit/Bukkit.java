@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.util.*;
+import java.util.concurrent.*;
 
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
@@ -10,6 +11,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
 	private static final Map<String, Player> players = new LinkedHashMap<>();
+	private static ScheduledExecutorService server;
 
 	public static Collection<Player> getOnlinePlayers() {
 		return players.values();
@@ -17,6 +19,14 @@ public class Bukkit {
 
 	public static void broadcastMessage(String message) {
 		players.values().forEach(player -> player.sendMessage(message));
+	}
+
+	public static Bukkit getScheduler() {
+		return new Bukkit();
+	}
+
+	public void runTaskLater(JavaPlugin plugin, Runnable task, long ticks) {
+		server.schedule(task, ticks * 50, TimeUnit.MILLISECONDS);
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -28,17 +38,20 @@ public class Bukkit {
 			Player player = new Player(arg);
 			players.put(player.getName(), player);
 		}
+		server = new ScheduledThreadPoolExecutor(1);
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().split(" +");
-			CommandSender sender = words[0].equals("console") ? new ConsoleCommandSender() : players.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? new CommandSender("console") : players.get(words[0]);
 			if (((Map<?, ?>) description.get("commands")).containsKey(words[1])) {
 				plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
 			} else {
 				sender.sendMessage("Unknown command: " + words[1]);
 			}
 		}
+		server.shutdown();
+		server.awaitTermination(1, TimeUnit.MINUTES);
 		plugin.onDisable();
 	}
 }

@@ -1,7 +1,6 @@
 package de.Telbetix;
 
 import java.util.Random;
-import java.util.concurrent.TimeUnit;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -11,7 +10,6 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.meta.FireworkMeta;
@@ -34,7 +32,7 @@ public class LuckyGame extends JavaPlugin implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("luckygame")) {
-			if ((sender instanceof ConsoleCommandSender)) {
+			if (!(sender instanceof Player)) {
 				System.out.println("The Console are not allowed to do this!");
 			} else if ((sender.hasPermission("luckygame.use"))) {
 
@@ -56,13 +54,7 @@ public class LuckyGame extends JavaPlugin implements CommandExecutor {
 							startgame = startgame.replaceAll("%player%", winner.getName());
 							startgame = ChatColor.translateAlternateColorCodes('&', startgame);
 							Bukkit.broadcastMessage(startgame);
-							try {
-								// Pauses the command's thread for five seconds between the start
-								// broadcast and the award.
-								TimeUnit.SECONDS.sleep(5L);
-							} catch (InterruptedException e1) {
-								e1.printStackTrace();
-							}
+							Bukkit.getScheduler().runTaskLater(this, () -> {
 
 							if (getConfig().getBoolean("spawnatwinnerfirework")) {
 								Firework f = (Firework) winner.getPlayer().getWorld().spawn(winner.getPlayer().getLocation(),
@@ -84,6 +76,7 @@ public class LuckyGame extends JavaPlugin implements CommandExecutor {
 							Congratulations = Congratulations.replaceAll("%player%", winner.getName());
 							Congratulations = ChatColor.translateAlternateColorCodes('&', Congratulations);
 							winner.sendMessage(Congratulations);
+							}, 100L);
 						}
 
 					} else if (args[0].equalsIgnoreCase("on")) {

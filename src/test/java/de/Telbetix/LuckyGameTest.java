@@ -35,8 +35,8 @@ public class LuckyGameTest {
 
 	@Test
 	public void startRewardsTheWinner() throws Exception {
-		String out = run("Alice luckygame start", "Alice=luckygame.use,random.start", "Bob", "Carol", "Dave");
-		assertTrue(out, out.matches("to Alice: §6Lucky one: §e(\\w+)(?s).* \\1's location\n.*STAR.*\n"
+		String out = run("Alice luckygame start\nBob luckygame on", "Alice=luckygame.use,random.start", "Bob=luckygame.use", "Carol", "Dave");
+		assertTrue(out, out.matches("to Alice: §6Lucky one: §e(\\w+)(?s).*to Bob: §6Online: §e4\n.* \\1's location\n.*STAR.*\n"
 				+ "\\1 now has 100 experience\n.*\nto Dave: §6Winner: §e\\1\nto \\1: §aYou won, \\1!\n.*"));
 	}
 
