@@ -39,9 +39,8 @@ public class LuckyGame extends JavaPlugin implements CommandExecutor {
 				// A winner is drawn from every online player, including the sender, before the
 				// arguments are checked, so every permitted call draws one. With 3 players online,
 				// the index is 0 to 2.
-				Player pp = (Player) Bukkit.getOnlinePlayers()
+				Player winner = (Player) Bukkit.getOnlinePlayers()
 						.toArray()[new Random().nextInt(Bukkit.getOnlinePlayers().size())];
-				Player winner = pp;
 
 				if (args.length == 1) {
 					if (args[0].equalsIgnoreCase("start")) {
