@@ -56,7 +56,7 @@ public class LuckyGame extends JavaPlugin implements CommandExecutor {
 							Bukkit.getScheduler().runTaskLater(this, () -> {
 
 							if (getConfig().getBoolean("spawnatwinnerfirework")) {
-								Firework f = (Firework) winner.getPlayer().getWorld().spawn(winner.getPlayer().getLocation(),
+								Firework f = winner.getPlayer().getWorld().spawn(winner.getPlayer().getLocation(),
 										Firework.class);
 								FireworkMeta fm = f.getFireworkMeta();
 								fm.addEffect(
